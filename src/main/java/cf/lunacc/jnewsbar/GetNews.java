@@ -1,0 +1,41 @@
+package cf.lunacc.jnewsbar;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import javax.net.ssl.HttpsURLConnection;
+
+public class GetNews {
+
+    static int i = 0;
+
+    public static void GetNews() {
+        try {
+            HttpsURLConnection urlConnection = (HttpsURLConnection) new URL("https://about.yahoo.co.jp/pr/2020/list.json").openConnection();
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setRequestProperty("user-agent", "");
+            BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
+            String tmp = "";
+            String a;
+            while ((a = br.readLine()) != null) {
+                tmp += a;
+            }
+            ObjectMapper mapper = new ObjectMapper();
+            JsonNode root = mapper.readTree(tmp);
+            // toString() gives the JSON form of the title, quotes included; the replace strips
+            // them, along with any quotes inside the title.
+            Events.news = root.get(i).get("title").toString().replace("\"", "");
+            // Cycle through the first 50 entries of the list
+            i++;
+            if (i == 50) {
+                i = 0;
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+}
