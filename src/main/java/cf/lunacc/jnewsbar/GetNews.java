@@ -5,9 +5,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
 
 public class GetNews {
 
@@ -15,7 +14,7 @@ public class GetNews {
 
     public static void GetNews() {
         try {
-            HttpsURLConnection urlConnection = (HttpsURLConnection) new URL("https://about.yahoo.co.jp/pr/2020/list.json").openConnection();
+            HttpURLConnection urlConnection = (HttpURLConnection) new URL(System.getProperty("NewsURL", "https://about.yahoo.co.jp/pr/2020/list.json")).openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("user-agent", "");
             BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
