@@ -23,11 +23,10 @@ public class GetNews {
             while ((a = br.readLine()) != null) {
                 tmp += a;
             }
+            br.close();
             ObjectMapper mapper = new ObjectMapper();
             JsonNode root = mapper.readTree(tmp);
-            // toString() gives the JSON form of the title, quotes included; the replace strips
-            // them, along with any quotes inside the title.
-            Events.news = root.get(i).get("title").toString().replace("\"", "");
+            Events.news = root.get(i).get("title").asText();
             // Cycle through the first 50 entries of the list
             i++;
             if (i == 50) {

@@ -25,15 +25,14 @@ public final class JNewsBar extends JavaPlugin {
         BarColor();
         // In seconds; times 20 gives ticks, e.g. 5 becomes 100.
         Delay = config.getInt("BossBarDelay");
-        // Runs on the main thread, first immediately, then every Delay seconds; fetching first
-        // lets each new bar show the new title.
+        // Fetches off the main thread at once, then every Delay seconds; bars show on the main thread.
         new BukkitRunnable() {
             @Override
             public void run() {
                 GetNews.GetNews();
-                Events.BossBarUpdate();
+                getServer().getScheduler().scheduleSyncDelayedTask(JNewsBar.this, Events::BossBarUpdate, 0);
             }
-        }.runTaskTimer(this,0,Delay*20);
+        }.runTaskTimerAsynchronously(this,0,Delay*20);
     }
 
     @Override

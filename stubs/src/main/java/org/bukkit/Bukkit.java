@@ -49,11 +49,11 @@ public class Bukkit {
         runTaskTimer(task, delay, 0);
     }
 
-    public void runTaskTimer(Runnable task, long delay, long period) {
+    public static synchronized void runTaskTimer(Runnable task, long delay, long period) {
         tasks.put(task, new long[] {now + delay, period});
     }
 
-    public static void tick(long ticks) {
+    public static synchronized void tick(long ticks) {
         for (; ticks > 0; ticks--, now++) {
             new HashMap<>(tasks).forEach((task, time) -> {
                 if (time[0] <= now) {

@@ -6,7 +6,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
 
-    public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
-        Bukkit.getScheduler().runTaskTimer(this, delay, period);
+    public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period) {
+        Bukkit.runTaskTimer(() -> new Thread(this).start(), delay, period);
     }
 }
