@@ -18,22 +18,22 @@ public class GetNews {
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("user-agent", "");
             BufferedReader br = new BufferedReader(new InputStreamReader(urlConnection.getInputStream(), "UTF-8"));
-            String tmp = "";
-            String a;
-            while ((a = br.readLine()) != null) {
-                tmp += a;
+            String json = "";
+            String line;
+            while ((line = br.readLine()) != null) {
+                json += line;
             }
             br.close();
             ObjectMapper mapper = new ObjectMapper();
-            JsonNode root = mapper.readTree(tmp);
+            JsonNode root = mapper.readTree(json);
             Events.news = root.get(i).get("title").asText();
             // Cycle through the first 50 entries of the list
             i++;
             if (i == 50) {
                 i = 0;
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
